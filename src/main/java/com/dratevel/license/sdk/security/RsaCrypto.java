@@ -10,11 +10,9 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.security.interfaces.RSAKey;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * 私钥和公钥的加密算法
@@ -88,7 +86,7 @@ public class RsaCrypto {
 
         // The result is the concatenated ciphertext blocks; decryptFromBase64 relies on every
         // block being exactly modulus-sized.
-        return new BASE64Encoder().encode(raw);
+        return Base64.getMimeEncoder().encodeToString(raw);
     }
 
     /**
@@ -134,7 +132,7 @@ public class RsaCrypto {
         Cipher cipher = Cipher.getInstance(algorithm);
         cipher.init(Cipher.DECRYPT_MODE, key);
 
-        byte[] raw = new BASE64Decoder().decodeBuffer(cryptograph);
+        byte[] raw = Base64.getMimeDecoder().decode(cryptograph);
 
         // Ciphertext is read in whole modulus-sized blocks, 256 bytes for a 2048-bit key.
         int blockSize = cipher.getBlockSize() == 0 ? modulusBytes(key, 128) : cipher.getBlockSize();
