@@ -25,11 +25,7 @@ public class RsaCryptoTest {
         KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
         kpg.initialize(2048);
         KeyPair kp = kpg.generateKeyPair();
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < 300; i++) {
-            sb.append((char) ('a' + i % 26));
-        }
-        String text = sb.toString();
+        String text = new String(new char[300]).replace('\0', 'a');
         assertEquals(text, RsaCrypto.decryptFromBase64(kp.getPrivate(), RsaCrypto.encrypt(kp.getPublic(), text)));
         assertEquals("3", RsaCrypto.decryptFromHex(kp.getPrivate(), RsaCrypto.encryptToHex(kp.getPublic(), "3")));
     }
