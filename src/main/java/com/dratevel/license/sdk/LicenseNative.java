@@ -18,7 +18,7 @@ public class LicenseNative {
          * The library is loaded on the first access to INSTANCE. If the native file cannot be
          * found, that first call fails rather than class loading of the outer wrapper.
          */
-        LicenseLibrary INSTANCE = (LicenseLibrary)Native.load(("License-native-5.3.0"), LicenseLibrary.class);
+        LicenseLibrary INSTANCE = Native.load("License-native-5.3.0", LicenseLibrary.class);
         long setServerIp(long ip, String mac);
         void resetLicense();
         int setClientCode(long code, String productID, int productIdLength);
