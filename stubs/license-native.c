@@ -42,7 +42,7 @@ int setClientCode(int64_t code, const char *productID, int productIdLength)
 }
 
 int setLicenseShort(const char *shortcode) { return 0; }
-int setLicenseOrignCode(const char *orgicense) { return 0; }
+int setLicenseOrignCode(const char *originCode) { return 0; }
 
 int64_t getClientId(void)
 {

@@ -23,7 +23,7 @@ public class LicenseNative {
         void resetLicense();
         int setClientCode(long code, String productID, int productIdLength);
         int setLicenseShort(String shortcode);
-        int setLicenseOrignCode(String orgicense);
+        int setLicenseOrignCode(String originCode);
         long getClientId();
         int getEffectiveDate();
         int getEffectiveDays();
@@ -84,8 +84,8 @@ public class LicenseNative {
         return ret;
     }
     
-    public static int setLicenseOrignCode(String orgicense) {
-        int ret = LicenseLibrary.INSTANCE.setLicenseOrignCode(orgicense);
+    public static int setLicenseOrignCode(String originCode) {
+        int ret = LicenseLibrary.INSTANCE.setLicenseOrignCode(originCode);
         return ret;
     }
     
