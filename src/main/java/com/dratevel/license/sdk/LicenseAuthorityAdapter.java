@@ -228,105 +228,84 @@ public class LicenseAuthorityAdapter {
     }
     
     public long getCustom1() {
-        long custom1 = LicenseNative.getCustom1();
-        return custom1;
+        return LicenseNative.getCustom1();
     }
     public long getCustom2() {
-        long custom2 = LicenseNative.getCustom2();
-        return custom2;
+        return LicenseNative.getCustom2();
     }
     
     public long getCustom3() {
-        long custom3 = LicenseNative.getCustom3();
-        return custom3;
+        return LicenseNative.getCustom3();
     }
 
     public long getCustom4() {
-        long custom4 = LicenseNative.getCustom4();
-        return custom4;
+        return LicenseNative.getCustom4();
     }
 
     public long getCustom5() {
-        long custom5 = LicenseNative.getCustom5();
-        return custom5;
+        return LicenseNative.getCustom5();
     }
     
     public long getCustom6() {
-        long custom6 = LicenseNative.getCustom6();
-        return custom6;
+        return LicenseNative.getCustom6();
     }
     public long getCustom7() {
-        long custom7 = LicenseNative.getCustom7();
-        return custom7;
+        return LicenseNative.getCustom7();
     }
     
     public long getCustom8() {
-        long custom8 = LicenseNative.getCustom8();
-        return custom8;
+        return LicenseNative.getCustom8();
     }
 
     public long getCustom9() {
-        long custom9 = LicenseNative.getCustom9();
-        return custom9;
+        return LicenseNative.getCustom9();
     }
 
     public long getCustom10() {
-        long custom10 = LicenseNative.getCustom10();
-        return custom10;
+        return LicenseNative.getCustom10();
     }
     
     public long getCustom11() {
-        long custom11 = LicenseNative.getCustom11();
-        return custom11;
+        return LicenseNative.getCustom11();
     }
     public long getCustom12() {
-        long custom12 = LicenseNative.getCustom12();
-        return custom12;
+        return LicenseNative.getCustom12();
     }
     
     public long getCustom13() {
-        long custom13 = LicenseNative.getCustom13();
-        return custom13;
+        return LicenseNative.getCustom13();
     }
 
     public long getCustom14() {
-        long custom14 = LicenseNative.getCustom14();
-        return custom14;
+        return LicenseNative.getCustom14();
     }
 
     public long getCustom15() {
-        long custom15 = LicenseNative.getCustom15();
-        return custom15;
+        return LicenseNative.getCustom15();
     }
     
     public String getStrCustom1() {
-        String strCustom1 = LicenseNative.getStrCustom1();
-        return strCustom1;
+        return LicenseNative.getStrCustom1();
     }
     
     public String getStrCustom2() {
-        String strCustom2 = LicenseNative.getStrCustom2();
-        return strCustom2;
+        return LicenseNative.getStrCustom2();
     }
     
     public String getStrCustom3() {
-        String strCustom3 = LicenseNative.getStrCustom3();
-        return strCustom3;
+        return LicenseNative.getStrCustom3();
     }
     
     public String getStrCustom4() {
-        String strCustom4 = LicenseNative.getStrCustom4();
-        return strCustom4;
+        return LicenseNative.getStrCustom4();
     }
     
     public String getStrCustom5() {
-        String strCustom5 = LicenseNative.getStrCustom5();
-        return strCustom5;
+        return LicenseNative.getStrCustom5();
     }
     
     public byte[] getDCCode(String code1, String code2) {
-        byte[] mCode = LicenseNative.getDCCode(code1, code2);
-        return mCode;
+        return LicenseNative.getDCCode(code1, code2);
     }
     
     /**
@@ -334,8 +313,7 @@ public class LicenseAuthorityAdapter {
      * LicenseNative.uintypicProc.
      */
     public String uintypicProc(String type, String dcid, String rsmSlaveRoot) {
-        String ret = LicenseNative.uintypicProc(type, dcid, rsmSlaveRoot);
-        return ret;
+        return LicenseNative.uintypicProc(type, dcid, rsmSlaveRoot);
     }
     
     public long getAuthID() {
@@ -365,15 +343,13 @@ public class LicenseAuthorityAdapter {
      * Returns null when the native call reports zero bytes written.
      */
     public byte[] processRequest(String request, int isOriginalText) {
-        byte[] response = LicenseNative.processRequest(request, isOriginalText);
-        return response;
+        return LicenseNative.processRequest(request, isOriginalText);
     }
     
     /**
      * Returns an empty string when the native call reports zero.
      */
     public String processRequest1(String request, int isOriginalText) {
-        String response = LicenseNative.processRequest1(request, isOriginalText);
-        return response;
+        return LicenseNative.processRequest1(request, isOriginalText);
     }
 }

@@ -105,78 +105,63 @@ public class LicenseNative {
     }
     
     public static long getCustom1() {
-        long custom1 = LicenseLibrary.INSTANCE.getCustom1();
-        return custom1;
+        return LicenseLibrary.INSTANCE.getCustom1();
     }
     
     public static long getCustom2() {
-        long custom2 = LicenseLibrary.INSTANCE.getCustom2();
-        return custom2;
+        return LicenseLibrary.INSTANCE.getCustom2();
     }
     
     public static long getCustom3() {
-        long custom3 = LicenseLibrary.INSTANCE.getCustom3();
-        return custom3;
+        return LicenseLibrary.INSTANCE.getCustom3();
     }
     
     public static long getCustom4() {
-        long custom4 = LicenseLibrary.INSTANCE.getCustom4();
-        return custom4;
+        return LicenseLibrary.INSTANCE.getCustom4();
     }
     
     public static long getCustom5() {
-        long custom5 = LicenseLibrary.INSTANCE.getCustom5();
-        return custom5;
+        return LicenseLibrary.INSTANCE.getCustom5();
     }
     
     public static long getCustom6() {
-        long custom6 = LicenseLibrary.INSTANCE.getCustom6();
-        return custom6;
+        return LicenseLibrary.INSTANCE.getCustom6();
     }
     
     public static long getCustom7() {
-        long custom7 = LicenseLibrary.INSTANCE.getCustom7();
-        return custom7;
+        return LicenseLibrary.INSTANCE.getCustom7();
     }
     
     public static long getCustom8() {
-        long custom8 = LicenseLibrary.INSTANCE.getCustom8();
-        return custom8;
+        return LicenseLibrary.INSTANCE.getCustom8();
     }
     
     public static long getCustom9() {
-        long custom9 = LicenseLibrary.INSTANCE.getCustom9();
-        return custom9;
+        return LicenseLibrary.INSTANCE.getCustom9();
     }
     
     public static long getCustom10() {
-        long custom10 = LicenseLibrary.INSTANCE.getCustom10();
-        return custom10;
+        return LicenseLibrary.INSTANCE.getCustom10();
     }
     
     public static long getCustom11() {
-        long custom11 = LicenseLibrary.INSTANCE.getCustom11();
-        return custom11;
+        return LicenseLibrary.INSTANCE.getCustom11();
     }
     
     public static long getCustom12() {
-        long custom12 = LicenseLibrary.INSTANCE.getCustom12();
-        return custom12;
+        return LicenseLibrary.INSTANCE.getCustom12();
     }
     
     public static long getCustom13() {
-        long custom13 = LicenseLibrary.INSTANCE.getCustom13();
-        return custom13;
+        return LicenseLibrary.INSTANCE.getCustom13();
     }
     
     public static long getCustom14() {
-        long custom14 = LicenseLibrary.INSTANCE.getCustom14();
-        return custom14;
+        return LicenseLibrary.INSTANCE.getCustom14();
     }
     
     public static long getCustom15() {
-        long custom15 = LicenseLibrary.INSTANCE.getCustom15();
-        return custom15;
+        return LicenseLibrary.INSTANCE.getCustom15();
     }
     
     public static String getStrCustom1() { 
@@ -287,8 +272,7 @@ public class LicenseNative {
         if (waterMarkData.length() > 350*1024) {
             throw new Exception("水印图片Base64编码>350k!");
         }
-        int ret = LicenseLibrary.INSTANCE.setWaterMark(opacity, waterMarkData);
-        return ret;
+        return LicenseLibrary.INSTANCE.setWaterMark(opacity, waterMarkData);
     }
 
     public static void init(String jsPath, int jsFileSize) { 
@@ -317,8 +301,7 @@ public class LicenseNative {
        if (ret == 0) {
            return "";
        }
-       String s = buffer.getString(0);
-       return s;
+       return buffer.getString(0);
     }
     
 }

@@ -99,8 +99,7 @@ public class RsaCrypto {
         // Single doFinal call, so the source must fit in one RSA block.
         cipher.getOutputSize(data.length);
         byte[] raw = cipher.doFinal(data);
-        String result = bytesToHex(raw);
-        return result;
+        return bytesToHex(raw);
     }
 
     /**
@@ -113,8 +112,7 @@ public class RsaCrypto {
         byte[] raw = cipher.doFinal(data);
         // Uses the platform charset, as encryption does; both sides must run with the same default
         // encoding.
-        String result = new String(raw);
-        return result;
+        return new String(raw);
     }
 
     /**
