@@ -71,8 +71,8 @@ public class RsaCrypto {
         // size, e.g. 300 bytes gives 2 blocks and 512 bytes.
         int outputSize = cipher.getOutputSize(data.length);
         int leavedSize = data.length % blockSize;
-        int blocksSize = leavedSize != 0 ? data.length / blockSize + 1 : data.length / blockSize;
-        byte[] raw = new byte[outputSize * blocksSize];
+        int blockCount = leavedSize != 0 ? data.length / blockSize + 1 : data.length / blockSize;
+        byte[] raw = new byte[outputSize * blockCount];
 
         int i = 0;
         while (data.length - i * blockSize > 0) {
